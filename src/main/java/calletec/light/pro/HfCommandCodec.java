@@ -674,6 +674,7 @@ public class HfCommandCodec
         catch (Exception e)
         {
             e.printStackTrace();
+            list.clear();
         }
         return list;
     }

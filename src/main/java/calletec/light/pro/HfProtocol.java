@@ -218,9 +218,9 @@ public class HfProtocol {
                 return "HFSERVTIME";
             } else if (arg0.substring(0, 4).equals(hProtocol.decodeString(""))) {
                 return "HFLINK";
-            } else if (arg0.substring(0, 6).equals(hProtocol.decodeString(""))) {
+            } else if (arg0.length() >= 6 && arg0.substring(0, 6).equals(hProtocol.decodeString(""))) {
                 return "HFUNLINK";
-            } else if (arg0.substring(0, 7).equals(hProtocol.decodeString(""))) {
+            } else if (arg0.length() >= 7 && arg0.substring(0, 7).equals(hProtocol.decodeString(""))) {
                 return "HFSERVOK";
             } else if (arg0.split(" ")[0].equals(hProtocol.decodeString(""))) {
                 return "HFREQUESTTIMEZONE";
@@ -540,6 +540,8 @@ public class HfProtocol {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
 
         return responseData;

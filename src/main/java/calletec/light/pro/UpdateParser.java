@@ -87,8 +87,10 @@ public class UpdateParser {
 
         } catch (XmlPullParserException e) {
 			e.printStackTrace();
+			updateList = null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			updateList = null;
 		}
 
         return updateList;

@@ -1,5 +1,6 @@
 package calletec.light.pro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,14 @@ public class UtilsTest {
 			} finally {
 				socket.close();
 			}
+		}
+	}
+
+	@Test
+	public void devLinkOrderWithAnUnreadableDeviceIdGivesAnEmptyReply() throws Exception {
+		try (ServerSocket lamp = new ServerSocket(7681, 1, InetAddress.getByName("127.0.0.1"));
+				Socket socket = Utils.initManOrAPSocket(2000, "127.0.0.1")) {
+			assertEquals("", Utils.requestDevLinkOrder("not-a-device-id", socket));
 		}
 	}
 
