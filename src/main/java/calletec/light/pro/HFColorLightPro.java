@@ -203,7 +203,7 @@ public class HFColorLightPro {
 	public static String sendHFCLPROCmpPwdOrder(String HFModuleID, String HFPassCode, String HFMID,
 			String AppProbufOrder) {
 
-		return HfCommandCodec.buildRawCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
+		return HfCommandCodec.buildCmpPwdCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
 	}
 
 	/***
@@ -243,7 +243,7 @@ public class HFColorLightPro {
 	 */
 	public static String getHFCLPROVOrder(String HFModuleID, String HFPassCode, String HFMID, String Source) {
 
-		return HfCommandCodec.buildPlainCommand(HFModuleID, HFPassCode, HFMID, Source);
+		return HfCommandCodec.buildVersionCommand(HFModuleID, HFPassCode, HFMID, Source);
 	}
 
 	/***
@@ -280,7 +280,7 @@ public class HFColorLightPro {
 	public static String setHFCLPRORGBWOrder(String HFModuleID, String HFPassCode, String HFMID,
 			String AppProbufOrder) {
 
-		return HfCommandCodec.buildKeyValueCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
+		return HfCommandCodec.buildRgbwValueCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
 	}
 
 	/***
@@ -298,7 +298,7 @@ public class HFColorLightPro {
 	 */
 	public static String getHFCLPRORGBWOrder(String HFModuleID, String HFPassCode, String HFMID, String AppProbufOrder) {
 
-		return HfCommandCodec.buildKeyCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
+		return HfCommandCodec.buildRgbwCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
 	}
 
 	/***
@@ -334,7 +334,7 @@ public class HFColorLightPro {
 	 * @return Code以及Msg
 	 */
 	public static String sendHFCLPRODFTOrder(String HFModuleID, String HFPassCode, String HFMID, String Source) {
-		return HfCommandCodec.buildQueryCommand(HFModuleID, HFPassCode, HFMID, Source);
+		return HfCommandCodec.buildDftCommand(HFModuleID, HFPassCode, HFMID, Source);
 	}
 
 	/***
@@ -385,7 +385,7 @@ public class HFColorLightPro {
 	 * @return Code以及Msg
 	 */
 	public static String getHFCLPROAutoDftOrder(String HFModuleID, String HFPassCode, String HFMID, String Source) {
-		return HfCommandCodec.buildSimpleCommand(HFModuleID, HFPassCode, HFMID, Source);
+		return HfCommandCodec.buildAutoDftCommand(HFModuleID, HFPassCode, HFMID, Source);
 	}
 
 	/***
@@ -404,7 +404,7 @@ public class HFColorLightPro {
 	public static String setHFCLPROAutoDftOrder(String HFModuleID, String HFPassCode, String HFMID,
 			String AppProbufOrder) {
 
-		return HfCommandCodec.buildSingleValueCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
+		return HfCommandCodec.buildAutoDftValueCommand(HFModuleID, HFPassCode, HFMID, AppProbufOrder);
 	}
 
 	/***
@@ -425,7 +425,7 @@ public class HFColorLightPro {
 	 * @return null
 	 */
 	public static ArrayList<String> getHFCLPROStateInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseDeviceInfo(AppProbufOrderResult);
+		return HfCommandCodec.parseStateResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -450,7 +450,7 @@ public class HFColorLightPro {
 	 * @return 运行时间(小时)，运行时间=0,则停止关灯，0x0f 用户自定义，等待发送到彩色灯控制参数
 	 */
 	public static ArrayList<String> getHFCLPROTimeTaskInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseListResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseTimeTaskResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -493,7 +493,7 @@ public class HFColorLightPro {
 	 * @return 用户超时关灯任务10 || starttime,stoptime || 开始时间戳|末时间戳
 	 */
 	public static ArrayList<String> getHFCLPROTimeShutInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseIndexList(AppProbufOrderResult);
+		return HfCommandCodec.parseTimeShutResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -505,7 +505,7 @@ public class HFColorLightPro {
 	 *         时间戳，时区，夏令时
 	 */
 	public static ArrayList<String> getHFCLPROTimeInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseLengthValue(AppProbufOrderResult);
+		return HfCommandCodec.parseTimeResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -516,7 +516,7 @@ public class HFColorLightPro {
 	 * @return Tag,Code || Tag,Code|| Tag,Code || null|msg|null|null
 	 */
 	public static ArrayList<String> getHFCLPROUpdatePwdInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseValueResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseUpdatePwdResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -527,7 +527,7 @@ public class HFColorLightPro {
 	 * @return Tag,Code || Tag,Code|| Tag,Code || null|msg|null|null
 	 */
 	public static ArrayList<String> getHFCLPROCmpPwdInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseAckResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseCmpPwdResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -540,7 +540,7 @@ public class HFColorLightPro {
 	 * @return Tag,Code || Tag,Code|| Tag,Code || null|msg|null|null
 	 */
 	public static ArrayList<String> getHFCLPROVInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseCodeResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseVersionResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -551,7 +551,7 @@ public class HFColorLightPro {
 	 * @return Tag,Code || Tag,Code|| Tag,Code || null|msg|null|null
 	 */
 	public static ArrayList<String> getHFCLPROUpdateInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseFlagResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseUpdateResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -563,7 +563,7 @@ public class HFColorLightPro {
 	 * @return Tag,Code || Tag,Code|| Tag,Code || null|msg|null|null
 	 */
 	public static ArrayList<String> getHFCLPRORGBWInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseAddressResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseRgbwResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -575,7 +575,7 @@ public class HFColorLightPro {
 	 *         一级调色板模式|一级调色板名称|二级模式|二级亮度
 	 */
 	public static ArrayList<String> getHFCLPROModeInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseNameList(AppProbufOrderResult);
+		return HfCommandCodec.parseModeResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -611,7 +611,7 @@ public class HFColorLightPro {
 	 *         || null|Msg|WiFiRedirectFlag|ModuleCode
 	 */
 	public static ArrayList<String> getHFCLPROAutoDftInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseIdResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseAutoDftResponse(AppProbufOrderResult);
 	}
 
 	/***
@@ -623,6 +623,6 @@ public class HFColorLightPro {
 	 * @return RSSI || null|Msg|null|null
 	 */
 	public static ArrayList<String> getHFCLPRORssiInfo(String AppProbufOrderResult) {
-		return HfCommandCodec.parseNumberResponse(AppProbufOrderResult);
+		return HfCommandCodec.parseRssiResponse(AppProbufOrderResult);
 	}
 }

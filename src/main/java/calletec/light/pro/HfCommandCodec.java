@@ -285,7 +285,7 @@ public class HfCommandCodec
         return finalResult;
     }
     
-    protected static String buildRawCommand(String command, String source, String deviceType, String deviceId)
+    protected static String buildCmpPwdCommand(String command, String source, String deviceType, String deviceId)
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
@@ -321,7 +321,7 @@ public class HfCommandCodec
         return frame.toString();
     }
     
-    protected static String buildPlainCommand(String command, String source, String deviceType, String deviceId)
+    protected static String buildVersionCommand(String command, String source, String deviceType, String deviceId)
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
@@ -375,7 +375,7 @@ public class HfCommandCodec
         return finalResult;
     }
     
-    protected static String buildKeyValueCommand(String command, String source, String deviceType, String deviceId)
+    protected static String buildRgbwValueCommand(String command, String source, String deviceType, String deviceId)
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
@@ -402,7 +402,7 @@ public class HfCommandCodec
         return finalResult;
     }
     
-    protected static String buildKeyCommand(String command, String source, String deviceType, String deviceId)
+    protected static String buildRgbwCommand(String command, String source, String deviceType, String deviceId)
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
@@ -456,7 +456,7 @@ public class HfCommandCodec
         return finalResult;
     }
     
-    protected static String buildQueryCommand(String command, String source, String deviceType, String deviceId)
+    protected static String buildDftCommand(String command, String source, String deviceType, String deviceId)
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
@@ -537,7 +537,7 @@ public class HfCommandCodec
         return finalResult;
     }
     
-    protected static String buildSimpleCommand(String command, String source, String deviceType, String deviceId)
+    protected static String buildAutoDftCommand(String command, String source, String deviceType, String deviceId)
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
@@ -564,7 +564,7 @@ public class HfCommandCodec
         return finalResult;
     }
     
-    protected static String buildSingleValueCommand(String command, String source, String deviceType, String deviceId)
+    protected static String buildAutoDftValueCommand(String command, String source, String deviceType, String deviceId)
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
@@ -651,7 +651,7 @@ public class HfCommandCodec
         return result;
     }
     
-    protected static ArrayList<String> parseDeviceInfo(String response)
+    protected static ArrayList<String> parseStateResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -679,7 +679,7 @@ public class HfCommandCodec
         return list;
     }
 
-    protected static ArrayList<String> parseListResponse(String response)
+    protected static ArrayList<String> parseTimeTaskResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -764,7 +764,7 @@ public class HfCommandCodec
         return bits;
     }
     
-    protected static ArrayList<String> parseIndexList(String response)
+    protected static ArrayList<String> parseTimeShutResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -793,7 +793,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseLengthValue(String response)
+    protected static ArrayList<String> parseTimeResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -823,7 +823,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseValueResponse(String response)
+    protected static ArrayList<String> parseUpdatePwdResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -849,7 +849,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseAckResponse(String response)
+    protected static ArrayList<String> parseCmpPwdResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -875,7 +875,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseCodeResponse(String response)
+    protected static ArrayList<String> parseVersionResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -901,7 +901,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseFlagResponse(String response)
+    protected static ArrayList<String> parseUpdateResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -927,7 +927,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseAddressResponse(String response)
+    protected static ArrayList<String> parseRgbwResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -1013,7 +1013,7 @@ public class HfCommandCodec
         return bytes;
     }
     
-    protected static ArrayList<String> parseNameList(String response)
+    protected static ArrayList<String> parseModeResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -1129,7 +1129,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseIdResponse(String response)
+    protected static ArrayList<String> parseAutoDftResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
@@ -1155,7 +1155,7 @@ public class HfCommandCodec
         return list;
     }
     
-    protected static ArrayList<String> parseNumberResponse(String response)
+    protected static ArrayList<String> parseRssiResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
         ArrayList list = new ArrayList();
