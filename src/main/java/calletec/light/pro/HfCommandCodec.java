@@ -19,15 +19,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPROSTATE"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -46,15 +46,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPROOPEN"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -73,15 +73,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPROCLOSE"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -100,15 +100,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPROTIMETASK"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -127,15 +127,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals("HFCLPROTIMETASK"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -154,15 +154,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPROTIMESHUT"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -181,15 +181,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals("HFCLPROTIMESHUT"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -208,15 +208,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPROTIME"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -235,15 +235,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals("HFCLPROTIME"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -262,15 +262,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals("HFCLPROUPDATEPWD"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -289,15 +289,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals(""))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -325,15 +325,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals(""))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -352,15 +352,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals("HFCLPROUPDATE"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -379,15 +379,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals(""))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -406,15 +406,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals(""))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -433,15 +433,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=")[0].equals("HFCLPROMODE"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -460,15 +460,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals(""))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -487,15 +487,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPRORESET"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -514,15 +514,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals("HFCLPRORSSI"))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -541,15 +541,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.equals(""))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {
@@ -568,15 +568,15 @@ public class HfCommandCodec
     {
         HfCommandCodec helper = new HfCommandCodec();
         String finalResult = null;
-        String payload = HfProtocol.extractPayload(source);
-        if (!payload.equals("")) {
+        String mac = HfProtocol.extractMac(source);
+        if (!mac.equals("")) {
             try {
                 if ((command != null) && (command.split("=").length == 2) && (command.split("=")[0].equals(""))) {
                     String plain = "";
                     if ((deviceType != null) && ((deviceType.equals(helper.decryptText("")) || (deviceType.equals(helper.decryptText("")))))) {
                         plain = plain + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     } else if ((deviceType != null) && (deviceType.equals(helper.decryptText("")))) {
-                        plain = plain + helper.decryptText("") + payload + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
+                        plain = plain + helper.decryptText("") + mac + helper.decryptText("") + deviceId + helper.decryptText("") + command.split("=")[1] + helper.decryptText("");
                     }
                     finalResult = encryptAesBase64(plain);
                 } else {

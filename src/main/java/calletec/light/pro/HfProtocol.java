@@ -59,7 +59,7 @@ public class HfProtocol {
         return padBytes;
     }
 
-    protected static String extractPayload(String param) {
+    protected static String extractMac(String param) {
         String result = "";
         try {
             result = decrypt(param);
@@ -86,10 +86,10 @@ public class HfProtocol {
                 Cipher cipher = Cipher.getInstance(hProtocol.decodeString(""));
                 cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(ivParameter.getBytes()));
 
-                byte[] encrypted1 = Base64.decode(request, Base64.DEFAULT);
+                byte[] encrypted = Base64.decode(request, Base64.DEFAULT);
 
                 try {
-                    byte[] original = cipher.doFinal(encrypted1);
+                    byte[] original = cipher.doFinal(encrypted);
                     String originalString = new String(original);
                     return originalString.trim();
                 } catch (Exception e) {
@@ -116,10 +116,10 @@ public class HfProtocol {
                 Cipher cipher = Cipher.getInstance(hProtocol.decodeString(""));
                 cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(ivParameter.getBytes()));
 
-                byte[] encrypted1 = Base64.decode(request, Base64.DEFAULT);
+                byte[] encrypted = Base64.decode(request, Base64.DEFAULT);
 
                 try {
-                    byte[] original = cipher.doFinal(encrypted1);
+                    byte[] original = cipher.doFinal(encrypted);
                     String originalString = new String(original);
                     return originalString.trim();
                 } catch (Exception e) {
@@ -155,14 +155,14 @@ public class HfProtocol {
         return execmd;
     }
 
-    private static String classifyMessage(String arg0) {
+    private static String classifyMessage(String message) {
 
         String ret = null;
         HfCommandCodec hCommandCodec = new HfCommandCodec();
         HfProtocol hProtocol = new HfProtocol();
 
-        if (arg0.split(hCommandCodec.decryptText(""))[0].equals(hProtocol.decodeString(""))) {
-            String cmd = arg0.split(hCommandCodec.decryptText(""))[2].split(hCommandCodec.decryptText(""))[0];
+        if (message.split(hCommandCodec.decryptText(""))[0].equals(hProtocol.decodeString(""))) {
+            String cmd = message.split(hCommandCodec.decryptText(""))[2].split(hCommandCodec.decryptText(""))[0];
             if (cmd.length() >= 3) {
                 if (cmd.substring(0, 3).equals(hCommandCodec.decryptText(""))) {
                     if (cmd.length() == 4) {
@@ -208,23 +208,23 @@ public class HfProtocol {
             } else if (cmd.length() == 2) {
                 return ret;
             }
-        } else if (arg0.length() == 3) {
-            if (arg0.substring(0, 3).equals(hProtocol.decodeString(""))) {
+        } else if (message.length() == 3) {
+            if (message.substring(0, 3).equals(hProtocol.decodeString(""))) {
                 return "";
             }
-        } else if (arg0.length() >= 4) {
-            if (arg0.substring(0, 4).equals(hProtocol.decodeString("")) && !arg0.split(" ")[0].equals(hProtocol.decodeString(""))
-                    && !arg0.split(" ")[0].equals(hProtocol.decodeString(""))) {
+        } else if (message.length() >= 4) {
+            if (message.substring(0, 4).equals(hProtocol.decodeString("")) && !message.split(" ")[0].equals(hProtocol.decodeString(""))
+                    && !message.split(" ")[0].equals(hProtocol.decodeString(""))) {
                 return "HFSERVTIME";
-            } else if (arg0.substring(0, 4).equals(hProtocol.decodeString(""))) {
+            } else if (message.substring(0, 4).equals(hProtocol.decodeString(""))) {
                 return "HFLINK";
-            } else if (arg0.length() >= 6 && arg0.substring(0, 6).equals(hProtocol.decodeString(""))) {
+            } else if (message.length() >= 6 && message.substring(0, 6).equals(hProtocol.decodeString(""))) {
                 return "HFUNLINK";
-            } else if (arg0.length() >= 7 && arg0.substring(0, 7).equals(hProtocol.decodeString(""))) {
+            } else if (message.length() >= 7 && message.substring(0, 7).equals(hProtocol.decodeString(""))) {
                 return "HFSERVOK";
-            } else if (arg0.split(" ")[0].equals(hProtocol.decodeString(""))) {
+            } else if (message.split(" ")[0].equals(hProtocol.decodeString(""))) {
                 return "HFREQUESTTIMEZONE";
-            } else if (arg0.split(" ")[0].equals(hProtocol.decodeString(""))) {
+            } else if (message.split(" ")[0].equals(hProtocol.decodeString(""))) {
                 return "HFPUSHTIMEZONE";
             }
         }
@@ -253,7 +253,7 @@ public class HfProtocol {
         try {
             HfProtocol hProtocol = new HfProtocol();
 
-            mac = extractPayload(deviceID);
+            mac = extractMac(deviceID);
 
             if (!mac.equals(""))
                 encryptedDeviceId = encrypt(hProtocol.decodeString("") + mac + hProtocol.decodeString(""));
@@ -288,11 +288,11 @@ public class HfProtocol {
     protected static String buildAck(String request) {
         String ack = null;
         try {
-            String request1 = decryptAscii(request);
-            request1 = request1.trim();
+            String decrypted = decryptAscii(request);
+            decrypted = decrypted.trim();
 
             HfProtocol hProtocol = new HfProtocol();
-            if (request1 != null && request1.equals(hProtocol.decodeString(""))) {
+            if (decrypted != null && decrypted.equals(hProtocol.decodeString(""))) {
                 ack = encrypt(hProtocol.decodeString(""));
             }
         } catch (Exception e) {
@@ -360,21 +360,21 @@ public class HfProtocol {
 
     }
 
-    protected static String parseDeviceId(String deviceId) {
+    protected static String parseServerTime(String response) {
 
-        String request = null;
+        String serverTime = null;
         try {
             HfProtocol hProtocol = new HfProtocol();
-            deviceId = decryptAscii(deviceId);
-            deviceId = deviceId.trim();
+            response = decryptAscii(response);
+            response = response.trim();
 
-            if (deviceId != null && deviceId.split(":")[0].equals(hProtocol.decodeString("")))
-                request = deviceId.substring(6, 25);
+            if (response != null && response.split(":")[0].equals(hProtocol.decodeString("")))
+                serverTime = response.substring(6, 25);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return request;
+        return serverTime;
     }
 
     private static String normalizeMac(String macOpt) {
@@ -399,7 +399,7 @@ public class HfProtocol {
             HfProtocol hProtocol = new HfProtocol();
 
             if (opt != null && opt.equals("HFREQUESTTIMEZONE")) {
-                mac = extractPayload(deviceID);
+                mac = extractMac(deviceID);
 
                 if (!mac.equals("")) {
                     encryptedDeviceId = encrypt(hProtocol.decodeString("") + mac + hProtocol.decodeString(""));
@@ -427,7 +427,7 @@ public class HfProtocol {
             String tHead = hProtocol.decodeString("");
 
             if (opt != null && opt.split("=").length == 2 && opt.split("=")[0].equals("HFPUSHTIMEZONE")) {
-                mac = extractPayload(deviceID);
+                mac = extractMac(deviceID);
                 timezone = opt.split("=")[1];
 
                 if (!mac.equals("") && !deviceID.equals(""))
@@ -443,13 +443,13 @@ public class HfProtocol {
         return encryptedDeviceId;
     }
 
-    protected static ArrayList<String> parsePairReply(String deviceId) {
+    protected static ArrayList<String> parseRequestTimezoneResponse(String response) {
         ArrayList<String> result = new ArrayList<>();
 
         try {
             String request;
             HfProtocol hProtocol = new HfProtocol();
-            request = decryptAscii(deviceId);
+            request = decryptAscii(response);
             request = request.trim();
 
             if (request != null && request.split(" ").length == 3 && request.split(" ")[0].equals(hProtocol.decodeString(""))) {
@@ -463,13 +463,13 @@ public class HfProtocol {
         return result;
     }
 
-    protected static ArrayList<String> parsePairReplyAlt(String deviceId) {
+    protected static ArrayList<String> parsePushTimezoneResponse(String response) {
 
         ArrayList<String> result = new ArrayList<>();
 
         try {
             HfProtocol hProtocol = new HfProtocol();
-            String request = decryptAscii(deviceId);
+            String request = decryptAscii(response);
             request = request.trim();
 
             if (request != null && request.split(" ").length == 3 && request.split(" ")[0].equals(hProtocol.decodeString(""))) {
@@ -620,12 +620,12 @@ public class HfProtocol {
 
     private static int[] bytesToInts(byte[] data, int offset) {
 
-        int[] floats = new int[data.length >> 2];
+        int[] values = new int[data.length >> 2];
         for (int i = 0, pos = offset; pos < data.length; i++, pos += 4)
-            floats[i] = toUnsigned(data[pos + 3]) | (toUnsigned(data[pos + 2]) << 8)
+            values[i] = toUnsigned(data[pos + 3]) | (toUnsigned(data[pos + 2]) << 8)
                     | (toUnsigned(data[pos + 1]) << 16) | (data[pos] << 24);
 
-        return floats;
+        return values;
     }
 
     private static int toUnsigned(byte b) {

@@ -60,7 +60,7 @@ public class Utils {
 	 */
 	public static String getHFServCloudTimeInfo(String ServCloudTime) {
 
-		return HfProtocol.parseDeviceId(ServCloudTime);
+		return HfProtocol.parseServerTime(ServCloudTime);
 	}
 
 	/***
@@ -98,7 +98,7 @@ public class Utils {
 	 */
 	public static ArrayList<String> getHFRequestTimeZoneInfo(String OrderArray) {
 
-		return HfProtocol.parsePairReply(OrderArray);
+		return HfProtocol.parseRequestTimezoneResponse(OrderArray);
 	}
 
 	/***
@@ -110,7 +110,7 @@ public class Utils {
 	 */
 	public static ArrayList<String> getHFPushTimeZoneInfo(String OrderArray) {
 
-		return HfProtocol.parsePairReplyAlt(OrderArray);
+		return HfProtocol.parsePushTimezoneResponse(OrderArray);
 	}
 
 	/***
