@@ -21,9 +21,9 @@ import javax.crypto.spec.SecretKeySpec;
 public class UdpDeviceScanner {
 	
 	protected static ArrayList<String> scanDevices(Context context) {
-		HfProtocol han2 = new HfProtocol();
+		HfProtocol protocol = new HfProtocol();
 
-		int Port = Integer.parseInt(han2.decodeString(""));
+		int Port = Integer.parseInt(protocol.decodeString(""));
 		String IP = "";
 		ArrayList<String> ScanResult = new ArrayList<>();
 		ArrayList<String> ScanResultArray = new ArrayList<>();
@@ -51,23 +51,23 @@ public class UdpDeviceScanner {
 	 * @return Mac地址加密字符串
 	 */
 	private static String aesEncrypt(String RemainAESInput) throws Exception {
-		HfProtocol han2 = new HfProtocol();
+		HfProtocol protocol = new HfProtocol();
 		String RemainAESOutput = null;
-		String IV = han2.decodeString("");
-		String key = han2.decodeString("");
+		String IV = protocol.decodeString("");
+		String key = protocol.decodeString("");
 		if ((key == null) || (key.length() != 16)) {
 			return RemainAESOutput;
 		}
 
-		byte[] raw = key.getBytes(han2.decodeString(""));
-		SecretKeySpec skeySpec = new SecretKeySpec(raw, han2.decodeString(""));
+		byte[] raw = key.getBytes(protocol.decodeString(""));
+		SecretKeySpec skeySpec = new SecretKeySpec(raw, protocol.decodeString(""));
 
-		Cipher cipher = Cipher.getInstance(han2.decodeString(""));
+		Cipher cipher = Cipher.getInstance(protocol.decodeString(""));
 		IvParameterSpec ivParameterSpec = new IvParameterSpec(IV.getBytes());// 初始化向量IV
 		cipher.init(1, skeySpec, ivParameterSpec);
 
 		byte[] encrypted = cipher.doFinal(padToAesBlock(RemainAESInput));
-		return new String(Base64.encode(encrypted, 2), han2.decodeString(""));
+		return new String(Base64.encode(encrypted, 2), protocol.decodeString(""));
 	}
 
 	private static byte[] padToAesBlock(String inputString) {
@@ -96,9 +96,9 @@ public class UdpDeviceScanner {
 	}
 
 	private static ArrayList<String> appendEncryptedMacs(ArrayList<String> ScanResultArray, Context context) {
-		HfProtocol han2 = new HfProtocol();
-		String string1 = han2.decodeString("");
-		String string2 = han2.decodeString("");
+		HfProtocol protocol = new HfProtocol();
+		String prefix = protocol.decodeString("");
+		String suffix = protocol.decodeString("");
 		ArrayList<String> AllMac = new ArrayList<>();
 
 		if ((ScanResultArray == null) || (ScanResultArray.size() == 0)) {
@@ -112,7 +112,7 @@ public class UdpDeviceScanner {
 
 			if (RemainAESOutput.length() == 17) {
 				try {
-					RemainAESOutput = string1 + RemainAESOutput + string2;
+					RemainAESOutput = prefix + RemainAESOutput + suffix;
 					RemainAESOutput = aesEncrypt(RemainAESOutput);
 					ScanResult = ((String) ScanResultArray.get(i)).substring(0,
 							((String) ScanResultArray.get(i)).length() - 17) + RemainAESOutput;
@@ -125,12 +125,12 @@ public class UdpDeviceScanner {
 		return AllMac;
 	}
 
-	private static List removeDuplicates(List xx) {
+	private static List removeDuplicates(List items) {
 		List tempList = new ArrayList();
-		if (xx != null) {
+		if (items != null) {
 			Set tempSet = new HashSet();
 
-			for (Object item : xx) {
+			for (Object item : items) {
 				if (tempSet.add(item)) {
 					tempList.add(item);
 				}
@@ -140,7 +140,7 @@ public class UdpDeviceScanner {
 	}
 
 	private static ArrayList<String> sendUdpAndReceive(String ipAddress, int port) {
-		HfProtocol han2 = new HfProtocol();
+		HfProtocol protocol = new HfProtocol();
 		ArrayList<String> UdpDatas = new ArrayList<>();
 
 		DatagramSocket client = null;
@@ -154,7 +154,7 @@ public class UdpDeviceScanner {
 
 			for (int i = 0; i < 3; i++) {
 
-				byte[] senddata = han2.decodeString("").getBytes();
+				byte[] senddata = protocol.decodeString("").getBytes();
 
 				DatagramPacket sendPacket = new DatagramPacket(senddata, senddata.length, addr, port);
 				client.send(sendPacket);
@@ -188,12 +188,12 @@ public class UdpDeviceScanner {
 	}
 
 	private static String gatewayToIp(String gatewayIp) {
-		HfProtocol han2 = new HfProtocol();
+		HfProtocol protocol = new HfProtocol();
 		String gatewayPrefixString="";
 		String[] gatewayPrefix = gatewayIp.split("\\.");
 		if (gatewayPrefix.length == 4) {
 			gatewayPrefixString = gatewayPrefix[0] + "." + gatewayPrefix[1] + "." + gatewayPrefix[2] + "."
-					+ han2.decodeString("");
+					+ protocol.decodeString("");
 		} else {
 			gatewayPrefixString = null;
 		}

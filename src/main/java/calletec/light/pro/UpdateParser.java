@@ -10,10 +10,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class UpdateParser {
 
-	private static String splitToLines(String displayMessage, String string2) {
+	private static String splitToLines(String displayMessage, String separator) {
 		StringBuffer updateStringBuff = new StringBuffer();
 		
-		String[] updateStringArray = displayMessage.split(string2);
+		String[] updateStringArray = displayMessage.split(separator);
 		for (int i = 0; i < updateStringArray.length; i++) {
 			updateStringBuff.append(updateStringArray[i]);
 			updateStringBuff.append("\n");

@@ -11,7 +11,7 @@ public class VibrationHelper {
      * <uses-permission android:name="android.permission.VIBRATE" />
      */
     // vibrate based on msec interval
-    protected static void vibrate2(Activity activity, long milliseconds) {
+    protected static void vibrate(Activity activity, long milliseconds) {
 
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(milliseconds);

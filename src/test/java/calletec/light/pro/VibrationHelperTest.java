@@ -28,8 +28,8 @@ public class VibrationHelperTest {
 	}
 
 	@Test
-	public void vibrate2VibratesForTheGivenMilliseconds() {
-		VibrationHelper.vibrate2(activity, 300);
+	public void vibrateVibratesForTheGivenMilliseconds() {
+		VibrationHelper.vibrate(activity, 300);
 		assertEquals(300, vibrator.getMilliseconds());
 	}
 
