@@ -314,7 +314,6 @@ public class HfCommandCodec
     
     protected static String buildFrame(String header, String type, String high, String low, String trailer)
     {
-        Object unused = null;
         StringBuffer frame = new StringBuffer();
         String hex = HfProtocol.binaryToHex(high + low);
         frame.append(header).append(type).append(hex).append(trailer);
@@ -611,15 +610,13 @@ public class HfCommandCodec
             }
         }
         String plain = prefix + formatted + suffix;
-        String keyText = key;
-        if ((keyText != null) && (keyText.length() == 16)) {
-            byte[] keyBytes = keyText.getBytes(protocol.decodeString(""));
+        if ((key != null) && (key.length() == 16)) {
+            byte[] keyBytes = key.getBytes(protocol.decodeString(""));
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, protocol.decodeString(""));
             Cipher cipher = Cipher.getInstance(protocol.decodeString(""));
-            cipher.init(1, keySpec, new IvParameterSpec(iv.getBytes()));
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes()));
             byte[] encrypted = cipher.doFinal(padToBlock(plain));
-            String encoded = new String(Base64.encode(encrypted, 2), protocol.decodeString(""));
-            return encoded;
+            return new String(Base64.encode(encrypted, Base64.NO_WRAP), protocol.decodeString(""));
         }
         return null;
     }
@@ -627,8 +624,6 @@ public class HfCommandCodec
     // Pads to a multiple of 16 bytes, each pad byte holding the pad length; a full block is added when already aligned.
     private static byte[] padToBlock(String text)
     {
-        byte[] result = null;
-        new HfCommandCodec();
         byte[] source = text.getBytes();
         int length = source.length;
         if (length % 16 == 0) {
@@ -647,14 +642,13 @@ public class HfCommandCodec
                 padded[j] = padValue;
             }
         }
-        result = padded;
-        return result;
+        return padded;
     }
     
     protected static ArrayList<String> parseStateResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -682,7 +676,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseTimeTaskResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -720,9 +714,7 @@ public class HfCommandCodec
     // Splits three hex bytes into: top bit, low 7 bits, upper 3 and lower 5 bits of the second byte, third byte.
     protected static ArrayList<String> parseStatusBytes(String hex)
     {
-        ArrayList list = null;
-        new HfCommandCodec();
-        list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         if (hex.length() == 6)
         {
             String[] bytes = new String[3];
@@ -733,8 +725,7 @@ public class HfCommandCodec
             String level = "";
             String high = "";
             String firstBits = padBits(Integer.toString(Integer.parseInt(bytes[0], 16), 2));
-            String secondBits = Integer.toString(Integer.parseInt(bytes[1], 16), 2);
-            secondBits = padBits(secondBits);
+            String secondBits = padBits(Integer.toString(Integer.parseInt(bytes[1], 16), 2));
             String third = Integer.toString(Integer.parseInt(bytes[2], 16), 10);
             flag = firstBits.substring(0, 1);
             level = firstBits.substring(1, 8);
@@ -767,7 +758,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseTimeShutResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -796,7 +787,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseTimeResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -826,7 +817,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseUpdatePwdResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -852,7 +843,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseCmpPwdResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -878,7 +869,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseVersionResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -904,7 +895,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseUpdateResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -930,7 +921,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseRgbwResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -1016,7 +1007,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseModeResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -1065,7 +1056,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parsePwdErrorResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -1096,7 +1087,7 @@ public class HfCommandCodec
         String thirdUrl = helper.decryptText("");
         String secondUrl = helper.decryptText("");
 
-        ArrayList list = new ArrayList();
+        ArrayList<VersionInfo> list = new ArrayList<>();
         URL url = null;
         try
         {
@@ -1132,7 +1123,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseAutoDftResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -1158,7 +1149,7 @@ public class HfCommandCodec
     protected static ArrayList<String> parseRssiResponse(String response)
     {
         HfCommandCodec helper = new HfCommandCodec();
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try
         {
             String text = HfProtocol.decryptAscii(response).trim();
@@ -1186,15 +1177,13 @@ public class HfCommandCodec
         HfCommandCodec helper = new HfCommandCodec();
         String key = helper.decryptText("");
         String iv = helper.decryptText("");
-        String keyText = key;
-        if ((keyText != null) && (keyText.length() == 16)) {
-            byte[] keyBytes = keyText.getBytes();
+        if ((key != null) && (key.length() == 16)) {
+            byte[] keyBytes = key.getBytes();
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, helper.decryptText(""));
             Cipher cipher = Cipher.getInstance(helper.decryptText(""));
-            cipher.init(1, keySpec, new IvParameterSpec(iv.getBytes()));
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes()));
             byte[] encrypted = cipher.doFinal(padToBlock(plain));
-            String encoded = new String(Base64.encode(encrypted, 2), helper.decryptText(""));
-            return encoded;
+            return new String(Base64.encode(encrypted, Base64.NO_WRAP), helper.decryptText(""));
         }
         return null;
     }

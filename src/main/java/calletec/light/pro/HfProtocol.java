@@ -40,17 +40,17 @@ public class HfProtocol {
 
     private static byte[] pkcs5Pad(String request) {
         byte[] requestByte = request.getBytes();
-        int paddingSize = requestByte.length % 16 == 0 ? request.getBytes().length
-                + 16 : request.getBytes().length;
+        int paddingSize = requestByte.length % 16 == 0 ? requestByte.length
+                + 16 : requestByte.length;
         while (paddingSize % 16 != 0) {
             paddingSize++;
         }
 
         byte[] padBytes = new byte[paddingSize];
-        byte padValue = (byte) (paddingSize - request.getBytes().length);
+        byte padValue = (byte) (paddingSize - requestByte.length);
 
         for (int i = 0; i < padBytes.length; i++) {
-            if (i < request.getBytes().length)
+            if (i < requestByte.length)
                 padBytes[i] = requestByte[i];
             else
                 padBytes[i] = padValue;
@@ -509,7 +509,6 @@ public class HfProtocol {
     }
 
     protected static Socket openSocket(int timeout, String ip) {
-        HfProtocol hProtocol = new HfProtocol();
         Socket socket = new Socket();
         try {
             socket.connect(new InetSocketAddress(ip, 7681), timeout);
@@ -532,8 +531,7 @@ public class HfProtocol {
             out.write(encryptRequest(data).getBytes());
 
             char[] buffer = new char[1024];
-            int count = 0;
-            count = in.read(buffer);
+            int count = in.read(buffer);
 
             if (count > 0) {
                 responseData = new String(buffer).substring(0, count);
@@ -557,8 +555,7 @@ public class HfProtocol {
             OutputStream out = socket.getOutputStream();
             if (socket.isConnected()) {
                 char[] buffer = new char[1024];
-                int count = 0;
-                count = in.read(buffer);
+                int count = in.read(buffer);
 
                 if (count > 0) {
                     result = new String(buffer).substring(0, count);
@@ -566,7 +563,6 @@ public class HfProtocol {
                     if (result != null && parseResponse(result).equals("")) {
                         out.write(buildAck(result).getBytes());
                         result = "";
-                        count = 0;
                         buffer = new char[1024];
                         count = in.read(buffer);
                         if (count > 0) {

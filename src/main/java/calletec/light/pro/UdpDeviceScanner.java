@@ -24,23 +24,17 @@ public class UdpDeviceScanner {
 		HfProtocol protocol = new HfProtocol();
 
 		int Port = Integer.parseInt(protocol.decodeString(""));
-		String IP = "";
-		ArrayList<String> ScanResult = new ArrayList<>();
-		ArrayList<String> ScanResultArray = new ArrayList<>();
 
 		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
 		int ipAddress = wifiManager.getDhcpInfo().gateway;
-		IP = intToIp(ipAddress);// 网关IP地址
+		String IP = intToIp(ipAddress);// 网关IP地址
 		String ip_adr = gatewayToIp(IP);
 
-		ScanResultArray = sendUdpAndReceive(ip_adr, Port);
+		ArrayList<String> ScanResultArray = sendUdpAndReceive(ip_adr, Port);
 
-		ArrayList<String> UDPInfo = new ArrayList<>();
 		ScanResultArray = (ArrayList<String>) removeDuplicates(ScanResultArray);
-		UDPInfo = appendEncryptedMacs(ScanResultArray, context);
-
-		return UDPInfo;
+		return appendEncryptedMacs(ScanResultArray, context);
 	}
 
 	/**
@@ -52,11 +46,10 @@ public class UdpDeviceScanner {
 	 */
 	private static String aesEncrypt(String RemainAESInput) throws Exception {
 		HfProtocol protocol = new HfProtocol();
-		String RemainAESOutput = null;
 		String IV = protocol.decodeString("");
 		String key = protocol.decodeString("");
 		if ((key == null) || (key.length() != 16)) {
-			return RemainAESOutput;
+			return null;
 		}
 
 		byte[] raw = key.getBytes(protocol.decodeString(""));
@@ -64,10 +57,10 @@ public class UdpDeviceScanner {
 
 		Cipher cipher = Cipher.getInstance(protocol.decodeString(""));
 		IvParameterSpec ivParameterSpec = new IvParameterSpec(IV.getBytes());// 初始化向量IV
-		cipher.init(1, skeySpec, ivParameterSpec);
+		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
 
 		byte[] encrypted = cipher.doFinal(padToAesBlock(RemainAESInput));
-		return new String(Base64.encode(encrypted, 2), protocol.decodeString(""));
+		return new String(Base64.encode(encrypted, Base64.NO_WRAP), protocol.decodeString(""));
 	}
 
 	private static byte[] padToAesBlock(String inputString) {
@@ -106,7 +99,7 @@ public class UdpDeviceScanner {
 		}
 
 		for (int i = 0; i < ScanResultArray.size(); i++) {
-			String ScanResult = ((String) ScanResultArray.get(i));
+			String ScanResult = ScanResultArray.get(i);
 			String ScanMacResult[] = ScanResult.split(",");
 			String RemainAESOutput = ScanMacResult[(ScanMacResult.length - 1)];
 
@@ -114,8 +107,8 @@ public class UdpDeviceScanner {
 				try {
 					RemainAESOutput = prefix + RemainAESOutput + suffix;
 					RemainAESOutput = aesEncrypt(RemainAESOutput);
-					ScanResult = ((String) ScanResultArray.get(i)).substring(0,
-							((String) ScanResultArray.get(i)).length() - 17) + RemainAESOutput;
+					ScanResult = ScanResultArray.get(i).substring(0,
+							ScanResultArray.get(i).length() - 17) + RemainAESOutput;
 					AllMac.add(ScanResult);
 				} catch (Exception e) {
 					e.printStackTrace();

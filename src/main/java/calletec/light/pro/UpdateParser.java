@@ -19,8 +19,7 @@ public class UpdateParser {
 			updateStringBuff.append("\n");
 		}
 		
-		displayMessage = updateStringBuff.toString();
-		return displayMessage;
+		return updateStringBuff.toString();
 	}
 
 	protected static ArrayList<VersionInfo> parseUpdates(InputStream inStream) {
