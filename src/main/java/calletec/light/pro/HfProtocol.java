@@ -616,12 +616,12 @@ public class HfProtocol {
 
     private static int[] bytesToInts(byte[] data, int offset) {
 
-        int[] values = new int[data.length >> 2];
+        int[] floats = new int[data.length >> 2];
         for (int i = 0, pos = offset; pos < data.length; i++, pos += 4)
-            values[i] = toUnsigned(data[pos + 3]) | (toUnsigned(data[pos + 2]) << 8)
+            floats[i] = toUnsigned(data[pos + 3]) | (toUnsigned(data[pos + 2]) << 8)
                     | (toUnsigned(data[pos + 1]) << 16) | (data[pos] << 24);
 
-        return values;
+        return floats;
     }
 
     private static int toUnsigned(byte b) {

@@ -21,9 +21,9 @@ import javax.crypto.spec.SecretKeySpec;
 public class UdpDeviceScanner {
 	
 	protected static ArrayList<String> scanDevices(Context context) {
-		HfProtocol protocol = new HfProtocol();
+		HfProtocol han2 = new HfProtocol();
 
-		int Port = Integer.parseInt(protocol.decodeString(""));
+		int Port = Integer.parseInt(han2.decodeString(""));
 
 		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
@@ -45,22 +45,22 @@ public class UdpDeviceScanner {
 	 * @return Mac地址加密字符串
 	 */
 	private static String aesEncrypt(String RemainAESInput) throws Exception {
-		HfProtocol protocol = new HfProtocol();
-		String IV = protocol.decodeString("");
-		String key = protocol.decodeString("");
+		HfProtocol han2 = new HfProtocol();
+		String IV = han2.decodeString("");
+		String key = han2.decodeString("");
 		if ((key == null) || (key.length() != 16)) {
 			return null;
 		}
 
-		byte[] raw = key.getBytes(protocol.decodeString(""));
-		SecretKeySpec skeySpec = new SecretKeySpec(raw, protocol.decodeString(""));
+		byte[] raw = key.getBytes(han2.decodeString(""));
+		SecretKeySpec skeySpec = new SecretKeySpec(raw, han2.decodeString(""));
 
-		Cipher cipher = Cipher.getInstance(protocol.decodeString(""));
+		Cipher cipher = Cipher.getInstance(han2.decodeString(""));
 		IvParameterSpec ivParameterSpec = new IvParameterSpec(IV.getBytes());// 初始化向量IV
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
 
 		byte[] encrypted = cipher.doFinal(padToAesBlock(RemainAESInput));
-		return new String(Base64.encode(encrypted, Base64.NO_WRAP), protocol.decodeString(""));
+		return new String(Base64.encode(encrypted, Base64.NO_WRAP), han2.decodeString(""));
 	}
 
 	private static byte[] padToAesBlock(String inputString) {
@@ -89,9 +89,9 @@ public class UdpDeviceScanner {
 	}
 
 	private static ArrayList<String> appendEncryptedMacs(ArrayList<String> ScanResultArray, Context context) {
-		HfProtocol protocol = new HfProtocol();
-		String prefix = protocol.decodeString("");
-		String suffix = protocol.decodeString("");
+		HfProtocol han2 = new HfProtocol();
+		String prefix = han2.decodeString("");
+		String suffix = han2.decodeString("");
 		ArrayList<String> AllMac = new ArrayList<>();
 
 		if ((ScanResultArray == null) || (ScanResultArray.size() == 0)) {
@@ -133,7 +133,7 @@ public class UdpDeviceScanner {
 	}
 
 	private static ArrayList<String> sendUdpAndReceive(String ipAddress, int port) {
-		HfProtocol protocol = new HfProtocol();
+		HfProtocol han2 = new HfProtocol();
 		ArrayList<String> UdpDatas = new ArrayList<>();
 
 		DatagramSocket client = null;
@@ -147,7 +147,7 @@ public class UdpDeviceScanner {
 
 			for (int i = 0; i < 3; i++) {
 
-				byte[] senddata = protocol.decodeString("").getBytes();
+				byte[] senddata = han2.decodeString("").getBytes();
 
 				DatagramPacket sendPacket = new DatagramPacket(senddata, senddata.length, addr, port);
 				client.send(sendPacket);
@@ -181,12 +181,12 @@ public class UdpDeviceScanner {
 	}
 
 	private static String gatewayToIp(String gatewayIp) {
-		HfProtocol protocol = new HfProtocol();
+		HfProtocol han2 = new HfProtocol();
 		String gatewayPrefixString="";
 		String[] gatewayPrefix = gatewayIp.split("\\.");
 		if (gatewayPrefix.length == 4) {
 			gatewayPrefixString = gatewayPrefix[0] + "." + gatewayPrefix[1] + "." + gatewayPrefix[2] + "."
-					+ protocol.decodeString("");
+					+ han2.decodeString("");
 		} else {
 			gatewayPrefixString = null;
 		}
